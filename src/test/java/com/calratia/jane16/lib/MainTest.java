@@ -18,6 +18,8 @@ public class MainTest {
 	public void comparesTwoFiles() throws Exception {
 		File a = File.createTempFile("textA", ".txt");
 		File b = File.createTempFile("textB", ".txt");
+		a.deleteOnExit();
+		b.deleteOnExit();
 		Files.writeString(a.toPath(), A);
 		Files.writeString(b.toPath(), SHIFTED);
 		PrintStream out = System.out;

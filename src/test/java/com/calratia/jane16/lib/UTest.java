@@ -31,6 +31,7 @@ public class UTest {
 	@Test
 	public void linesAreJoinedWithNoSeparator() throws Exception {
 		File f = File.createTempFile("lines", ".txt");
+		f.deleteOnExit();
 		Files.writeString(f.toPath(), "one two\nthree\n");
 		assertEquals("one twothree", U.loadTextRaw(f.getPath()));
 	}
