@@ -31,10 +31,10 @@ public class U {
 		try (BufferedReader in = new BufferedReader(new FileReader(file))) {
 		    String line;
 		    String content = new String();
-		    // Lines are joined with no separator, so a line's last word merges with the next
+		    // Lines are joined with a space, so a line's last word stays apart from the next
 		    // line's first word.
 		    while((line = in.readLine()) != null) 
-		    		content += line;	   
+		    		content += line + " ";	   
 		    return content;
 		}
    }

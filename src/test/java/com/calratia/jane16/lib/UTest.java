@@ -29,10 +29,10 @@ public class UTest {
 	}
 
 	@Test
-	public void linesAreJoinedWithNoSeparator() throws Exception {
+	public void linesAreJoinedWithASpace() throws Exception {
 		File f = File.createTempFile("lines", ".txt");
 		f.deleteOnExit();
 		Files.writeString(f.toPath(), "one two\nthree\n");
-		assertEquals("one twothree", U.loadTextRaw(f.getPath()));
+		assertEquals("one two three ", U.loadTextRaw(f.getPath()));
 	}
 }
