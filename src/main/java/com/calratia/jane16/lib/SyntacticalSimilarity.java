@@ -88,12 +88,12 @@ public class SyntacticalSimilarity {
 		// No non-zero offsets at all, e.g. identical texts where every match has offset 0, falls
 		// back to comparing raw character lengths: 100 if equal, otherwise 0.
 		if (distance.size() == 0) 
-			return  (float)(textA.length()==textB.length()?100:0);
+			return textA.length()==textB.length()?100:0;
 								
 		
 		int shift = shift(distance);
 		
-		float smaller = preparedText.size() < preparedText2.size() ? (float)preparedText.size() : preparedText2.size();
+		float smaller = preparedText.size() < preparedText2.size() ? preparedText.size() : preparedText2.size();
 		
 		// Algebraically similarity = shift / smaller * 100; e.g. smaller 50, shift 10 gives pc 80
 		// and 20%.
