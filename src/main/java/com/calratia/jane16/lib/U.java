@@ -85,7 +85,7 @@ public class U {
 					Iterator<Word> iter = arr.iterator();
 					boolean remove = false;
 					while (iter.hasNext()) {
-						Word w = iter.next();
+						iter.next();
 						if (!remove) {
 							iter.remove();
 							remove = !remove;
