@@ -15,13 +15,13 @@ public class U {
 	 */
 	public static String toHex(byte b[]){
         StringBuffer sb = new StringBuffer();
-        String plainText = "";
+        String hex = "";
         for (int i = 0; i < b.length; i++) {
-            plainText = Integer.toHexString(0xFF & b[i]);
-            if (plainText.length() < 2) 
-                plainText = "0" + plainText;
+            hex = Integer.toHexString(0xFF & b[i]);
+            if (hex.length() < 2) 
+                hex = "0" + hex;
             
-            sb.append(plainText);
+            sb.append(hex);
         }
         return sb.toString();
     }
